@@ -356,6 +356,7 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 	@Override
 	public void onResume() {
 		super.onResume();
+		if (isUserLogin()) new UserInfo(AppShareData.userId).execute();
 	}
 
 	/**
