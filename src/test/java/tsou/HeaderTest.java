@@ -87,7 +87,7 @@ public class HeaderTest {
 	static void assertMarked(LinearLayout points, int shown) {
 		for (int i = 0; i < points.getChildCount(); i++) {
 			assertEquals(i == shown ? R.drawable.tb3 : R.drawable.tb4,
-					shadowOf(((ImageView) points.getChildAt(i)).getDrawable()).getCreatedFromResId());
+					shadowOf(points.getChildAt(i).getBackground()).getCreatedFromResId());
 		}
 	}
 

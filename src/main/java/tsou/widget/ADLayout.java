@@ -70,9 +70,10 @@ public class ADLayout extends FrameLayout {
 			image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			image.setImageURL(bean.getLogo());
 			pages.add(image);
-			ImageView point = new ImageView(getContext());
-			point.setPadding(4, 0, 4, 0);
-			mPoints.addView(point);
+			LinearLayout.LayoutParams point = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+					LayoutParams.WRAP_CONTENT);
+			point.leftMargin = point.rightMargin = 4;
+			mPoints.addView(new View(getContext()), point);
 		}
 		mPager.setAdapter(new PagerAdapter() {
 
@@ -103,7 +104,7 @@ public class ADLayout extends FrameLayout {
 	private void show(int position) {
 		mTitle.setText(position < mData.size() ? mData.get(position).getTitle() : "");
 		for (int i = 0; i < mPoints.getChildCount(); i++) {
-			((ImageView) mPoints.getChildAt(i)).setImageResource(i == position ? R.drawable.tb3 : R.drawable.tb4);
+			mPoints.getChildAt(i).setBackgroundResource(i == position ? R.drawable.tb3 : R.drawable.tb4);
 		}
 	}
 
