@@ -102,10 +102,7 @@ public class OtherCallsTest {
 			Stub.settle(50);
 			GridView first = (GridView) pager.getChildAt(0);
 			assertEquals(2, first.getAdapter().getCount());
-			if (idswitch == 1) {
-				ImageView cell = first.getAdapter().getView(0, null, first).findViewById(R.id.item_image);
-				assertEquals(R.drawable.classify2, shadowOf(cell.getDrawable()).getCreatedFromResId());
-			}
+			if (idswitch == 1) assertEquals(R.drawable.classify2, firstCellImage(first));
 			pager.setCurrentItem(3, false);
 			Stub.settle(50);
 			GridView last = null;
@@ -114,6 +111,18 @@ public class OtherCallsTest {
 			}
 			assertEquals(1, last.getAdapter().getCount());
 		}
+		ViewPager pager = new ViewPager(a);
+		LinearLayout box = container(pager);
+		a.addContentView(box, new ViewGroup.LayoutParams(600, 400));
+		home.typeViewPager(1, pager, box.findViewById(R.id.viewGroup), seven.subList(0, 4), 2, R.drawable.tb3, R.drawable.tb4, 278, 320);
+		Stub.settle(50);
+		assertEquals(R.drawable.classify11, firstCellImage((GridView) pager.getChildAt(0)));
+		assertEquals(R.drawable.classify13, firstCellImage((GridView) pager.getChildAt(1)));
+	}
+
+	private static int firstCellImage(GridView page) {
+		ImageView cell = page.getAdapter().getView(0, null, page).findViewById(R.id.item_image);
+		return shadowOf(cell.getDrawable()).getCreatedFromResId();
 	}
 
 	@Test
