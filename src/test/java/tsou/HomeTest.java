@@ -9,6 +9,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.net.ServerSocket;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +20,7 @@ import tsou.activity.zaienshi.R;
 import tsou.adapter.NewsListAdapter;
 import tsou.adapter.ProductAdapter;
 import tsou.lib.activity.AppStart;
+import tsou.lib.config.NetworkConstant;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -54,6 +57,13 @@ public class HomeTest {
 
 	@Test
 	public void homeOpensWithServerDown() throws Exception {
+		try (ServerSocket silent = new ServerSocket(0)) {
+			NetworkConstant.sServer = "http://localhost:" + silent.getLocalPort() + "/";
+			AppStart waiting = Robolectric.buildActivity(AppStart.class).setup().get();
+			waiting.findViewById(R.id.btn_menu_open).performClick();
+			waiting.findViewById(R.id.bianmin).performClick();
+			assertEquals(null, shadowOf(waiting).getNextStartedActivity());
+		}
 		Stub.down();
 		AppStart a = Robolectric.buildActivity(AppStart.class).setup().get();
 		Stub.settle(1500);

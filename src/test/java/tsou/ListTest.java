@@ -1,12 +1,14 @@
 package tsou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -111,6 +113,20 @@ public class ListTest {
 		assertEquals("全文", text(news.getView(3, null, null), R.id.item_describe));
 		assertEquals(R.drawable.list_even_bg, shadowOf(first.findViewById(R.id.llContent).getBackground()).getCreatedFromResId());
 		assertEquals(R.drawable.list_odd_bg, shadowOf(second.findViewById(R.id.llContent).getBackground()).getCreatedFromResId());
+		ListView rows = new ListView(c);
+		rows.setAdapter(news);
+		for (int p = 0; p < 5; p++) {
+			rows.setSelection(p);
+			rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+			rows.layout(0, 0, 480, 100);
+		}
+		assertEquals("第五", text(rows.getChildAt(rows.getChildCount() - 1), R.id.news_item_title));
+		List<NewsListBean> shown = beans(NewsListBean.class, "\"title\":\"有图\"");
+		shown.add(0, new Gson().fromJson("{\"logo\":\"0.gif\"}", NewsListBean.class));
+		NewsListAdapter recommend = new NewsListAdapter(c, shown, true);
+		View reused = recommend.getView(1, recommend.getView(0, null, null), null);
+		assertEquals(View.VISIBLE, reused.findViewById(R.id.rl_img).getVisibility());
+		assertTrue(reused.findViewById(R.id.news_item_image).getLayoutParams().width > 0);
 
 		news.setType(TypeConstant.NEWS, TypeConstant.ID_1);
 		assertEquals(3, news.getCount());

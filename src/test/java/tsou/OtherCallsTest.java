@@ -22,6 +22,7 @@ import tsou.activity.zaienshi.R;
 import tsou.lib.activity.AppStart;
 import tsou.lib.bean.ChannelBean;
 import tsou.lib.bean.ImageListBean;
+import tsou.lib.config.PageConstant;
 import tsou.lib.config.TypeConstant;
 import tsou.view.MyOtherView;
 import tsou.widget.MyGridView;
@@ -83,6 +84,11 @@ public class OtherCallsTest {
 			ContentTest.tapItem(cells, 1);
 			assertEquals(grid[1] + "|" + grid[1] + "介绍", ContentTest.shown(a));
 		}
+
+		home.getrecommentList("110208", TypeConstant.IMAGE, TypeConstant.ID_2, null, 2);
+		Stub.waitFor(() -> PageConstant.SIZE == 12);
+		a.findViewById(R.id.item_image2).performClick();
+		assertEquals("腾龙洞|腾龙洞介绍", ContentTest.shown(a));
 	}
 
 	@Test

@@ -151,6 +151,8 @@ public class BlogAdapter extends TsouAdapter<BlogBean> {
 			holder.time.setCompoundDrawablesWithIntrinsicBounds(mContext
 					.getResources().getDrawable(tsou.lib.R.drawable.list_time_left),
 					null, null, null);
+		} else {
+			holder.time.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 		}
 
 		return convertView;

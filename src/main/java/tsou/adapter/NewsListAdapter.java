@@ -79,6 +79,17 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements View.O
 	}
 
 	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	/** Rows of chid1 "110252" are built by getView5 with another holder, so they are reused apart. */
+	@Override
+	public int getItemViewType(int position) {
+		return HelpClass.isEqual(mData.get(position).getChid1(), "110252") ? 1 : 0;
+	}
+
+	@Override
 	public boolean isNeedOnItemClick() {
 		boolean need = true;
 		if (TypeConstant.ID_5.equals(mTypeID)) {
@@ -216,7 +227,8 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements View.O
 			holder = (HolderView) convertView.getTag();
 		}
 		// These chid1 checks use only the first match. Later checks still run after them and may
-		// override title or date.
+		// override title or date. A reused row drops the time icon that an earlier item set.
+		holder.date.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 		if (HelpClass.isEqual(mData.get(position).getChid1(),
 				"110201")) {
 			holder.imageView.setVisibility(View.VISIBLE);
@@ -313,12 +325,16 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements View.O
 			convertView.findViewById(R.id.rl_img).setVisibility(View.GONE);
 			holder.imageView.getLayoutParams().width = 0;
 		} else {
+			convertView.findViewById(R.id.rl_img).setVisibility(View.VISIBLE);
+			UIResize.setRelativeResizeUINew3(holder.imageView, 120, 120);
 			holder.imageView.setVisibility(View.VISIBLE);
 			holder.imageView.setImageURL(mData.get(position).getLogo());
 		}
 		// The last item hides its separator line.
 		if(position ==mData.size()-1){
 			convertView.findViewById(R.id.line).setVisibility(View.INVISIBLE);
+		} else {
+			convertView.findViewById(R.id.line).setVisibility(View.VISIBLE);
 		}
 		if (!TextUtils.isEmpty(mData.get(position).getTitle())) {
 			holder.title.setVisibility(View.VISIBLE);
@@ -361,15 +377,20 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements View.O
 			holderView1.leftImageView.getLayoutParams().width = 0;
 			holderView1.leftImageView.setVisibility(View.GONE);
 		} else {
+			holderView1.leftImageView.getLayoutParams().width = StaticConstant.sWidth;
 			holderView1.leftImageView.setVisibility(View.VISIBLE);
 			holderView1.leftImageView.setBackgroundURL(imageInfo.getLogo());
 		}
 
 		if (!TextUtils.isEmpty(imageInfo.getTitle()))
 			holderView1.title.setText(imageInfo.getTitle());
+		else
+			holderView1.title.setText("");
 		// The content is HTML and is rendered through Html.fromHtml.
 		if (!TextUtils.isEmpty(imageInfo.getContent()))
 			holderView1.decribe.setText(Html.fromHtml(imageInfo.getContent()));
+		else
+			holderView1.decribe.setText("");
 		return convertView;
 	}
 

@@ -284,9 +284,9 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 					home.setChecked(true);
 					main_slider_layout.close();
 				}
-				// Opens the first channel whose chid is "60165". If none matches, the click does
-				// nothing beyond closing the menu.
-				for(int i=0;i<channelBeans.size();i++){
+				// Opens the first channel whose chid is "60165". If none matches, or the channels
+				// have not arrived yet, the click does nothing beyond closing the menu.
+				for(int i=0;channelBeans!=null&&i<channelBeans.size();i++){
 					if(channelBeans.get(i).getChid().equals("60165")){
 						new Skip(mContext).skipToListActivity(channelBeans.get(i));
 						break;
@@ -1102,10 +1102,10 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 									}
 								} else if ("110208".equals(mchid)) {
 									
-									 // This branch reads items 0, 1 and 2 directly, so the result
-									 // must hold at least three entries. The click listeners
-									 // capture mData, so each image opens the entry it was filled
-									 // from.
+									 // This branch reads items 0, 1 and 2 directly; with fewer
+									 // entries the missing places keep what they held. The click
+									 // listeners capture mData, so each image opens the entry it
+									 // was filled from.
 									 jingdian1 = (XImageView) mContainer.findViewById(R.id.item_image1);
 								     jingdian2 = (XImageView) mContainer.findViewById(R.id.item_image2);
 								     jingdian3 = (XImageView) mContainer.findViewById(R.id.item_image3);
@@ -1115,12 +1115,12 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 									
 									System.out.println(mData.size());
 									jingdian1.setImageURL(mData.get(0).getLogo());
-									jingdian2.setImageURL(mData.get(1).getLogo());
-									jingdian3.setImageURL(mData.get(2).getLogo());
+									if (mData.size() > 1) jingdian2.setImageURL(mData.get(1).getLogo());
+									if (mData.size() > 2) jingdian3.setImageURL(mData.get(2).getLogo());
 									System.out.println(mData.get(0).getTitle());
 									title1.setText(mData.get(0).getTitle().toString());
-									title2.setText(mData.get(1).getTitle().toString());
-									title3.setText(mData.get(2).getTitle().toString());
+									if (mData.size() > 1) title2.setText(mData.get(1).getTitle().toString());
+									if (mData.size() > 2) title3.setText(mData.get(2).getTitle().toString());
 									jingdian1.setOnClickListener(new OnClickListener(){
 
 										@Override
@@ -1135,7 +1135,7 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 										}
 										
 									});
-									jingdian2.setOnClickListener(new OnClickListener(){
+									if (mData.size() > 1) jingdian2.setOnClickListener(new OnClickListener(){
 
 
 										@Override
@@ -1149,7 +1149,7 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 										}
 										
 									});
-									jingdian3.setOnClickListener(new OnClickListener(){
+									if (mData.size() > 2) jingdian3.setOnClickListener(new OnClickListener(){
 
 								
 
