@@ -45,10 +45,10 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements View.O
 	 * The list must hold only NewsListBean items. The unchecked cast does not check this, and a
 	 * wrong element type fails later when an item is read.
 	 */
-	public NewsListAdapter(Context context, List<? extends TsouBean> data, boolean b) {
+	public NewsListAdapter(Context context, List<? extends TsouBean> data, boolean isrecomment) {
 		super(context);
 		mData = (List<NewsListBean>) data;
-		isrecomment = b;
+		this.isrecomment = isrecomment;
 	}
 	@Override
 	public int getCount() {
@@ -149,7 +149,7 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements View.O
 
 			holderView2.imageViewList = (XImageView) convertView.findViewById(R.id.imageViewList);
 			holderView2.imageViewList1 = (XImageView) convertView.findViewById(R.id.imageViewList1);
-			android.view.ViewGroup.LayoutParams lp1 = holderView2.imageViewList.getLayoutParams();
+			ViewGroup.LayoutParams lp1 = holderView2.imageViewList.getLayoutParams();
 			// Cell width scales with AppStart.scaleRate_W, and height is three quarters of it. At
 			// a rate of 1.0 that gives 290 x 217, because integer division drops the fraction.
 			lp1.width = (int) (290.0 * AppStart.scaleRate_W);
@@ -176,7 +176,7 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements View.O
 		// 每行两项，缺少的一项隐藏
 		int index = 2 * position;
 		// An index past the end throws, and the catch handles it by hiding that cell. INVISIBLE
-		// (4) keeps its space so the other cell stays in place.
+		// keeps its space so the other cell stays in place.
 		try {
 			((View) holderView2.textViewList.getParent()).setVisibility(View.VISIBLE);
 			holderView2.textViewList.setText(mData.get(index).getTitle());
@@ -187,13 +187,13 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements View.O
 			holderView2.imageViewList.setOnClickListener(this);
 		} catch (Exception e) {
 			try {
-				((View) holderView2.textViewList.getParent()).setVisibility(4);
+				((View) holderView2.textViewList.getParent()).setVisibility(View.INVISIBLE);
 			} catch (Exception e1) {
 
 			}
 		}
 		try {
-			((View) holderView2.textViewList1.getParent()).setVisibility(0);
+			((View) holderView2.textViewList1.getParent()).setVisibility(View.VISIBLE);
 			holderView2.textViewList1.setText(mData.get(index + 1).getTitle());
 			String image_url1 = mData.get(index + 1).getLogo();
 			holderView2.imageViewList1.setImageURL(image_url1);
@@ -202,7 +202,7 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements View.O
 			holderView2.imageViewList1.setOnClickListener(this);
 		} catch (Exception e) {
 			try {
-				((View) holderView2.textViewList1.getParent()).setVisibility(4);
+				((View) holderView2.textViewList1.getParent()).setVisibility(View.INVISIBLE);
 			} catch (Exception e1) {
 
 			}
@@ -211,7 +211,6 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements View.O
 	}
 
 	public View getView0(int position, View convertView, ViewGroup parent) {
-		String chid = mData.get(position).getChid();
 		String chid1 = mData.get(position).getChid1();
 		System.out.println("getView0");
 		HolderView holder = null;
@@ -360,8 +359,8 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements View.O
 			convertView = View.inflate(mContext, R.layout.news_list_item_5, null);
 			holderView1.leftImageView = (XImageView) convertView.findViewById(R.id.item_image);
 			holderView1.title = (TextView) convertView.findViewById(R.id.item_title);
-			holderView1.decribe = (TextView) convertView.findViewById(R.id.item_describe);
-			android.view.ViewGroup.LayoutParams params = holderView1.leftImageView.getLayoutParams();
+			holderView1.describe = (TextView) convertView.findViewById(R.id.item_describe);
+			ViewGroup.LayoutParams params = holderView1.leftImageView.getLayoutParams();
 			// The image fills the screen width with a 4:3 ratio, e.g. 720 wide gives 720 x 540.
 			params.width = StaticConstant.sWidth;
 			params.height = (int) (StaticConstant.sWidth * 3.0f / 4.0f);
@@ -371,7 +370,7 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements View.O
 			holderView1 = (HolderView1) convertView.getTag();
 		}
 
-		NewsListBean imageInfo = (NewsListBean) mData.get(position);
+		NewsListBean imageInfo = mData.get(position);
 		// getLogo() must not be null here, and "0.gif" means no image.
 		if (imageInfo.getLogo().equals("0.gif")) {
 			holderView1.leftImageView.getLayoutParams().width = 0;
@@ -388,9 +387,9 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements View.O
 			holderView1.title.setText("");
 		// The content is HTML and is rendered through Html.fromHtml.
 		if (!TextUtils.isEmpty(imageInfo.getContent()))
-			holderView1.decribe.setText(Html.fromHtml(imageInfo.getContent()));
+			holderView1.describe.setText(Html.fromHtml(imageInfo.getContent()));
 		else
-			holderView1.decribe.setText("");
+			holderView1.describe.setText("");
 		return convertView;
 	}
 
@@ -404,11 +403,11 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements View.O
 			holderView3.tvTitle = (TextView) convertView.findViewById(R.id.tvTitle);
 			holderView3.ivLogo = (XImageView) convertView.findViewById(R.id.ivLogo);
 			holderView3.tvDes = (TextView) convertView.findViewById(R.id.tvDes);
-			android.view.ViewGroup.LayoutParams lp = holderView3.ivLogo.getLayoutParams();
+			ViewGroup.LayoutParams lp = holderView3.ivLogo.getLayoutParams();
 			// The logo width is the screen width minus the content layout's position and margins.
 			// The view has just been inflated and not yet laid out when this runs, so getLeft()
 			// and getRight() return their values from before layout.
-			lp.width = StaticConstant.sWidth - +holderView3.content.getLeft() - holderView3.content.getRight()
+			lp.width = StaticConstant.sWidth - holderView3.content.getLeft() - holderView3.content.getRight()
 					- ((ViewGroup.MarginLayoutParams) holderView3.content.getLayoutParams()).leftMargin
 					- ((ViewGroup.MarginLayoutParams) holderView3.content.getLayoutParams()).rightMargin;
 			lp.height = lp.width * 3 / 4;
@@ -460,7 +459,7 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements View.O
 	class HolderView1 {
 		LinearLayout llContent;
 		TextView title;
-		TextView decribe;
+		TextView describe;
 		XImageView leftImageView;
 	}
 
