@@ -88,6 +88,7 @@ import tsou.lib.view.BaseView;
 import tsou.lib.view.MetroView;
 import tsou.widget.ADLayout;
 import tsou.widget.MyGridView;
+import tsou.widget.VerticalTextView;
 import tsou.widget.XImageView;
 import tsou.zxing.MipcaActivityCapture;
 
@@ -101,7 +102,7 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 	private Button btn_menu_open, btn_map, btn_saoyisao;
 	private ImageView mWeatherImage,home_logo;
     private RadioButton home,search,personal,map,collect,bianmin,comment,saoyisao,set,more;
-	private tsou.widget.VerticalTextView title1, title2, title3;
+	private VerticalTextView title1, title2, title3;
 	private boolean ivTransparent = false;
 	private LinearLayout text, bt_Item, llItem;
 	private RelativeLayout ad_bg,header_title;
@@ -194,18 +195,18 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 		btn_saoyisao.setOnClickListener(this);
 		
 		// 设置点击的控件大小
-		UIResize.setLinearResizeUINew3(home, 411, 137);
-		UIResize.setLinearResizeUINew3(search, 411, 137);
-		UIResize.setLinearResizeUINew3(personal, 411, 137);
-		UIResize.setLinearResizeUINew3(collect, 411, 137);
-		UIResize.setLinearResizeUINew3(set, 411, 137);
-		UIResize.setLinearResizeUINew3(map, 411, 137);
-		UIResize.setLinearResizeUINew3(more, 411, 137);
+		UIResize.setLinearResizeUINew3(home, TsouConfig.LEFT_MENU_WIDTH, TsouConfig.LEFT_MENU_HEIGHT);
+		UIResize.setLinearResizeUINew3(search, TsouConfig.LEFT_MENU_WIDTH, TsouConfig.LEFT_MENU_HEIGHT);
+		UIResize.setLinearResizeUINew3(personal, TsouConfig.LEFT_MENU_WIDTH, TsouConfig.LEFT_MENU_HEIGHT);
+		UIResize.setLinearResizeUINew3(collect, TsouConfig.LEFT_MENU_WIDTH, TsouConfig.LEFT_MENU_HEIGHT);
+		UIResize.setLinearResizeUINew3(set, TsouConfig.LEFT_MENU_WIDTH, TsouConfig.LEFT_MENU_HEIGHT);
+		UIResize.setLinearResizeUINew3(map, TsouConfig.LEFT_MENU_WIDTH, TsouConfig.LEFT_MENU_HEIGHT);
+		UIResize.setLinearResizeUINew3(more, TsouConfig.LEFT_MENU_WIDTH, TsouConfig.LEFT_MENU_HEIGHT);
 		UIResize.setLinearResizeUINew3(saoyisao, TsouConfig.LEFT_MENU_WIDTH, TsouConfig.LEFT_MENU_HEIGHT);
 		// ll_group基础封装
 		ll_group.getLayoutParams().width = (int) AdapterUtils.getImageWidth(AppStart.scaleRate_W,TsouConfig.LEFT_MENU_WIDTH);
 		ll_group.getLayoutParams().height = StaticConstant.sHeight;
-		UIResize.setLinearResizeUINew3(ll_group, 411, StaticConstant.sHeight);
+		UIResize.setLinearResizeUINew3(ll_group, TsouConfig.LEFT_MENU_WIDTH, StaticConstant.sHeight);
 	}
 
 
@@ -331,7 +332,7 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 	}
 
 	// 得到是否登录成功
-	public boolean dss() {
+	public boolean isLoginSucceeded() {
 		// Any userId other than the empty string counts as logged in. userId must not be null,
 		// since equals is called on it.
 		if (AppShareData.userId.equals("")) {
@@ -424,11 +425,11 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 
 			@Override
 			public void onClick(View v) {
-				ChannelBean chanelbean = (ChannelBean) v.getTag();
+				ChannelBean channelBean = (ChannelBean) v.getTag();
 				Intent intent = new Intent();
 				intent.setClass(mContext, WebViewShow.class);
-				intent.putExtra("ExtraWebUrl", chanelbean.getContent());
-				intent.putExtra("ExtraTitle", chanelbean.getTitle());
+				intent.putExtra("ExtraWebUrl", channelBean.getContent());
+				intent.putExtra("ExtraTitle", channelBean.getTitle());
 				mContext.startActivity(intent);
 		
 			}
@@ -439,11 +440,11 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 
 			@Override
 			public void onClick(View v) {
-				ChannelBean chanelbean = (ChannelBean) v.getTag();
+				ChannelBean channelBean = (ChannelBean) v.getTag();
 				Intent intent = new Intent();
 				intent.setClass(mContext, WebViewShow.class);
-				intent.putExtra("ExtraWebUrl", chanelbean.getContent());
-				intent.putExtra("ExtraTitle", chanelbean.getTitle());
+				intent.putExtra("ExtraWebUrl", channelBean.getContent());
+				intent.putExtra("ExtraTitle", channelBean.getTitle());
 				mContext.startActivity(intent);
 		
 			}
@@ -576,19 +577,18 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 	 * inflater is taken from it.
 	 */
 	private void setupView(String type, List list0, List list1) {
-		for (int i = 0; i < 2; i++) {
+		for (int i = 0; i < PAGE_COUNT; i++) {
 			param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
 			inflater = ((Activity) mContext).getLayoutInflater();
 			if(i == 0) {
 				View addview = inflater.inflate(R.layout.home_grid_activity, null);
 				MyGridView mGridView = (MyGridView) addview.findViewById(R.id.gv_normal);
-				ImageView view = (ImageView) addview.findViewById(R.id.page_imgid);
 				mGridView.setSelector(new BitmapDrawable(mContext.getResources()));
 				mGridView.setNumColumns(2);
 				mGridView.setHorizontalSpacing(50);
 				mGridView.setVerticalSpacing(10);
 				
-				RelativeLayout.LayoutParams layoutParams = (android.widget.RelativeLayout.LayoutParams) mGridView.getLayoutParams();
+				RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mGridView.getLayoutParams();
 				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 				layoutParams.topMargin = (int) (130 * AppStart.scaleRate_W);
 				
@@ -600,7 +600,6 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 			} else {
 				View addview = inflater.inflate(R.layout.home_grid_activity, null);
 				MyGridView mGridView = (MyGridView) addview.findViewById(R.id.gv_normal);
-				ImageView view = (ImageView) addview.findViewById(R.id.page_imgid);
 				mGridView.setSelector(new BitmapDrawable(mContext.getResources()));
 				mGridView.setNumColumns(2);
 				mGridView.setHorizontalSpacing(50);
@@ -616,7 +615,7 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 }
 	
 	//横线内容
-	public void type_h_line(List<ChannelBean> list, int sampleLogo, int sampleDivider, int space){
+	public void type_h_line(List<ChannelBean> list, int logoWidth, int logoHeight, int space){
 		
 		// Lays the images out at absolute x positions inside a horizontal scroller. Each image is
 		// tagged with its ChannelBean and routes its click to this view's onClick.
@@ -635,18 +634,18 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 			int rid = mContext.getResources().getIdentifier("classify" + (i+1), "drawable", mContext.getPackageName());
 			img[i].setImageResource(rid);
 			//设置图片大小
-			img[i].getLayoutParams().width = (int) (AppStart.scaleRate_W * sampleLogo);
-			// The height comes from the sampleDivider argument, so 143 x 149 at scale 1.0 gives
+			img[i].getLayoutParams().width = (int) (AppStart.scaleRate_W * logoWidth);
+			// Both sides scale by scaleRate_W, so 143 x 149 at scale 1.0 gives
 			// 143 x 149 pixels.
-			img[i].getLayoutParams().height = (int) (AppStart.scaleRate_W * sampleDivider);
+			img[i].getLayoutParams().height = (int) (AppStart.scaleRate_W * logoHeight);
 			//添加TAG
 			img[i].setTag(list.get(i));
 			//添加点击事件
 			img[i].setOnClickListener(this);
 			mAbsoluteLayout.addView(img[i]);
-			// Each image advances x by (sampleLogo + space) times scaleRate_W. With 143, 5 and
+			// Each image advances x by (logoWidth + space) times scaleRate_W. With 143, 5 and
 			// scale 1.0, the positions are 0, 148, 296 and so on.
-			scroll_x = scroll_x + (int)((sampleLogo + space) * AppStart.scaleRate_W);
+			scroll_x = scroll_x + (int)((logoWidth + space) * AppStart.scaleRate_W);
 		}
 		
 		HorizontalScrollView horizontalScrollView  = (HorizontalScrollView)view_line.findViewById(R.id.horizontalscrollview);
@@ -736,7 +735,7 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 				imageView.setLayoutParams(layoutParams);
 				imageViews[i] = imageView;
 				MyGridView mGridView = new MyGridView(mContext);
-				android.support.v4.view.ViewPager.LayoutParams layoutParams3 = new android.support.v4.view.ViewPager.LayoutParams();
+				ViewPager.LayoutParams layoutParams3 = new ViewPager.LayoutParams();
 				layoutParams3.gravity = Gravity.CENTER;
 				mGridView.setLayoutParams(layoutParams3);
 				mGridView.setGravity(Gravity.CENTER);
@@ -761,9 +760,9 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 					pageViews.add(mGridView);
 					break;
 				case 3:
-					MyCompanyAdapter Cadapter = new MyCompanyAdapter(mContext,true);
-					Cadapter.refresh((List<ImageListBean>)list.subList(start, end));
-					mGridView.setAdapter(Cadapter);
+					MyCompanyAdapter cadapter = new MyCompanyAdapter(mContext,true);
+					cadapter.refresh((List<ImageListBean>)list.subList(start, end));
+					mGridView.setAdapter(cadapter);
 					pageViews.add(mGridView);
 					viewGroup.addView(imageViews[i]);
 					break;
@@ -975,8 +974,8 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 				convertView.setOnClickListener(new OnClickListener() {
 
 					public void onClick(View v) {
-						ChannelBean chanelBean = (ChannelBean) getItem(position);
-						new Skip(mContext).skipToListActivity(chanelBean);
+						ChannelBean channelBean = getItem(position);
+						new Skip(mContext).skipToListActivity(channelBean);
 					}
 				});
 				return convertView;
@@ -1109,9 +1108,9 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 									 jingdian1 = (XImageView) mContainer.findViewById(R.id.item_image1);
 								     jingdian2 = (XImageView) mContainer.findViewById(R.id.item_image2);
 								     jingdian3 = (XImageView) mContainer.findViewById(R.id.item_image3);
-								     title1 = (tsou.widget.VerticalTextView)mContainer.findViewById(R.id.title1);
-								     title2 = (tsou.widget.VerticalTextView)mContainer.findViewById(R.id.title2);
-								     title3= (tsou.widget.VerticalTextView)mContainer.findViewById(R.id.title3);
+								     title1 = (VerticalTextView)mContainer.findViewById(R.id.title1);
+								     title2 = (VerticalTextView)mContainer.findViewById(R.id.title2);
+								     title3= (VerticalTextView)mContainer.findViewById(R.id.title3);
 									
 									System.out.println(mData.size());
 									jingdian1.setImageURL(mData.get(0).getLogo());
@@ -1295,7 +1294,7 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 																		mData.get(position)
 																				.getIid(),
 																		TypeConstant.NEWS,
-																		"0",
+																		TypeConstant.ID_0,
 																		"",
 																		mData.get(position));
 													}
@@ -1367,13 +1366,12 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 			WeatherUtil.loadNewWeatherInfo(mContext.getApplicationContext(), new WeatherUtil.CallBack() {
 
 				public void back(WeatherJsonBean bean) {
-					WeatherJsonBean weatherJsonBean = bean;
-					mWeatherText.setText(weatherJsonBean.getWeather0().getTemperature() + "\n       "
-							+ weatherJsonBean.getCity().getCity());
+					mWeatherText.setText(bean.getWeather0().getTemperature() + "\n       "
+							+ bean.getCity().getCity());
 					// The weather icon is resolved by name from raw resources using the logo field
 					// of the bean. The resulting numeric id forms the android.resource URI.
 					int identifier = mContext.getApplicationContext().getResources().
-							getIdentifier(weatherJsonBean.getWeather0().getLogo(),"raw",
+							getIdentifier(bean.getWeather0().getLogo(),"raw",
 									mContext.getApplicationContext().getPackageName());
 					Uri uri = Uri.parse("android.resource://"+mContext.getApplicationContext().getPackageName()+"/"+identifier);
 					mWeatherImage.setImageURI(uri);
