@@ -661,7 +661,7 @@ public class MyOtherView extends BaseView implements OnClickListener,LeftSliderL
 	private Bitmap getUserLogo(String uid){
 		Bitmap bitmap = null;
 		String url_head = NetworkConstant.sPortServe() + "User_Logo?id=";
-		String loadImg = Protocol.getInstance(mContext).getHttpGep(url_head + uid);
+		String loadImg = Protocol.getInstance(mContext).getHttpGet(url_head + uid);
 		if(loadImg != null){
 			if(!loadImg.equals("")){
 				try {

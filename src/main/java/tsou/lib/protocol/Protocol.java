@@ -24,14 +24,14 @@ public class Protocol {
 	}
 
 	public String getJsonData(String url) {
-		return getHttpGep(url);
+		return getHttpGet(url);
 	}
 
 	/**
 	 * The body of a GET of url as UTF-8 text, or null when the request fails or the answer is not
 	 * 200.
 	 */
-	public String getHttpGep(String url) {
+	public String getHttpGet(String url) {
 		HttpURLConnection conn = null;
 		try {
 			conn = (HttpURLConnection) new URL(url).openConnection();
